@@ -1,0 +1,90 @@
+package com.brimemex.onesdk.onesdkcommon.onesdkparams;
+
+import com.brimemex.onesdk.onesdkcore.param.BaseOrderParams;
+
+import java.util.HashMap;
+
+public class CommonOrderParams extends BaseOrderParams {
+
+    private String mOrderNum;
+    private int mPrice;
+    private int mServerId;
+    private String mProductid;
+    private String mProductName;
+    private String mExt;
+
+    private boolean isSimulatorLogin;
+    private String roleId;
+    private String channelToken;
+    private String realPlatformId;
+
+    /**
+     * amount is stored as the price read back by initPrice, and payload is what initExtraGame
+     * returns.
+     */
+    public CommonOrderParams(String orderNum, int amount, int serverId, String productId, String productName, String payload) {
+
+        mOrderNum = orderNum;
+        mPrice = amount;
+        mServerId = serverId;
+        mProductid = productId;
+        mProductName = productName;
+        mExt = payload;
+    }
+
+    public String initOrderNum() {
+        return mOrderNum;
+    }
+
+    public int initPrice() {
+        return mPrice;
+    }
+
+    public int initServerId() {
+        return mServerId;
+    }
+
+    public String initProductId() {
+        return mProductid;
+    }
+
+    public String initProductName() {
+        return mProductName;
+    }
+
+    public String initExtraGame() {
+        return mExt;
+    }
+
+    public void setSimulatorLogin(boolean simulatorLogin) {
+        isSimulatorLogin = simulatorLogin;
+    }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public void setChannelToken(String channelToken) {
+        this.channelToken = channelToken;
+    }
+
+    public void setRealPlatformId(String realPlatformId) {
+        this.realPlatformId = realPlatformId;
+    }
+
+    @Override
+    protected HashMap<String, String> initExtraParams(HashMap<String, String> params) {
+
+        // Only a simulator login adds these keys; otherwise the map comes back unchanged.
+        // laohuPurchaseToken is always empty here, and the other three values stay null unless
+        // their setters ran, which HashMap accepts.
+        if(isSimulatorLogin){
+            params.put("laohuPurchaseToken", "");
+            params.put("roleId", roleId);
+            params.put("channelToken", channelToken);
+            params.put("realPlatformId", realPlatformId);
+        }
+
+        return params;
+    }
+}

@@ -32,8 +32,8 @@ public class CommonLoginParams extends BaseLoginParams {
     @Override
     protected HashMap<String, String> initExtraParams(HashMap<String, String> params) {
 
-        params.put("UID", getChannelUid());
-        params.put("platToken", getChannelToken());
+        params.put("UID", initChannelUid());
+        params.put("platToken", initChannelToken());
 
 
         return params;

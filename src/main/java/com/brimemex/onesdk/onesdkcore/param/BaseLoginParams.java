@@ -1,0 +1,18 @@
+package com.brimemex.onesdk.onesdkcore.param;
+
+import java.util.HashMap;
+
+/**
+ * 渠道的登录参数，渠道通过 initExtraParams 加入自己的参数
+ */
+public abstract class BaseLoginParams {
+
+    protected abstract HashMap<String, String> initExtraParams(HashMap<String, String> params);
+
+    /**
+     * 核心取渠道参数的入口
+     */
+    public HashMap<String, String> getExtraParams() {
+        return initExtraParams(new HashMap<String, String>());
+    }
+}

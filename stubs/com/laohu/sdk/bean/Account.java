@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the Laohu platform SDK's account bean (com.laohu.sdk), which is not available
+ * here. It holds only the fields that the channel reads; tests and the example build it.
+ */
+package com.laohu.sdk.bean;
+
+public class Account {
+
+    private final long userId;
+    private final String token;
+    private final String phone;
+    private final String showCellphone;
+    private final long tradeTime;
+    private final int realNameAge;
+    private final int realNameCivicType;
+
+    public Account(long userId, String token, String phone, String showCellphone, long tradeTime,
+                   int realNameAge, int realNameCivicType) {
+        this.userId = userId;
+        this.token = token;
+        this.phone = phone;
+        this.showCellphone = showCellphone;
+        this.tradeTime = tradeTime;
+        this.realNameAge = realNameAge;
+        this.realNameCivicType = realNameCivicType;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getShowCellphone() {
+        return showCellphone;
+    }
+
+    public long getTradeTime() {
+        return tradeTime;
+    }
+
+    public int getRealNameAge() {
+        return realNameAge;
+    }
+
+    public int getRealNameCivicType() {
+        return realNameCivicType;
+    }
+
+    public boolean isAdult() {
+        return realNameAge >= 18;
+    }
+}

@@ -98,13 +98,20 @@ public class LaohuPlatform {
     }
 
     public void identification(Activity activity, boolean forceRealName, OnIdentificationStateListener listener) {
-        identifiedAccount = currentAccount;
+        identify();
         listener.onIdentificationFinished(currentAccount != null ? 0 : 1);
     }
 
     public void identification(Activity activity, OnIdentificationListener listener) {
-        identifiedAccount = currentAccount;
+        identify();
         listener.identificationFinished();
+    }
+
+    private void identify() {
+        identifiedAccount = currentAccount;
+        if (currentAccount != null) {
+            currentAccount.setRealNameStatus(1);
+        }
     }
 
     public void gameBindWmPassport(Activity activity, OnBindWmPassportListener listener) {

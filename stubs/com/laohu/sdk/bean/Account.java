@@ -11,16 +11,18 @@ public class Account {
     private final String phone;
     private final String showCellphone;
     private final long tradeTime;
+    private int realNameStatus;
     private final int realNameAge;
     private final int realNameCivicType;
 
     public Account(long userId, String token, String phone, String showCellphone, long tradeTime,
-                   int realNameAge, int realNameCivicType) {
+                   int realNameStatus, int realNameAge, int realNameCivicType) {
         this.userId = userId;
         this.token = token;
         this.phone = phone;
         this.showCellphone = showCellphone;
         this.tradeTime = tradeTime;
+        this.realNameStatus = realNameStatus;
         this.realNameAge = realNameAge;
         this.realNameCivicType = realNameCivicType;
     }
@@ -43,6 +45,16 @@ public class Account {
 
     public long getTradeTime() {
         return tradeTime;
+    }
+
+    /** 0 unverified, 1 verified; the platform sets 1 when verification finishes. */
+    public int getRealNameStatus() {
+        return realNameStatus;
+    }
+
+    /** Stand-in only: LaohuPlatform calls it when verification finishes. */
+    public void setRealNameStatus(int realNameStatus) {
+        this.realNameStatus = realNameStatus;
     }
 
     public int getRealNameAge() {

@@ -45,7 +45,7 @@ public class OneSDKChannelExample {
         }
 
         LaohuPlatform.getInstance().setCurrentAccount(new Account(10086, "demo-token", "13800000000", "138****0000",
-                1700000000L, 20, 1));
+                1700000000L, 0, 20, 1));
 
         CommonLoginParams loginParams = new CommonLoginParams();
         loginParams.setChannelUid("10086");

@@ -43,7 +43,7 @@ public class SupportFunctionsTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        laohu.setCurrentAccount(new Account(123, "tok", "13800000000", "138****0000", 1700000000L, 20, 1));
+        laohu.setCurrentAccount(new Account(123, "tok", "13800000000", "138****0000", 1700000000L, 0, 20, 2));
     }
 
     /** Invokes a function and returns each callback as "code:result". */
@@ -92,11 +92,14 @@ public class SupportFunctionsTest {
         JSONObject before = new JSONObject(single(invoke("funGetCertificationInfo")).substring(2));
         assertEquals(0, before.getInt("statusCode"));
         assertFalse(before.getBoolean("hasCertificated"));
+        assertEquals(0, before.getInt("realNameStatus"));
         assertEquals(20, before.getInt("age"));
-        assertEquals(1, before.getInt("citizenType"));
+        assertEquals(2, before.getInt("citizenType"));
 
         JSONObject after = new JSONObject(single(invoke("funGetCertificationIntent", "forceRealName", true)).substring(2));
         assertTrue(after.getBoolean("hasCertificated"));
+        assertEquals(1, after.getInt("realNameStatus"));
+        assertEquals(2, after.getInt("citizenType"));
     }
 
     @Test
@@ -104,7 +107,7 @@ public class SupportFunctionsTest {
         SupportFunctionRegistry.invokeFunction(activity, "funGetCertificationIntent", null);
         assertTrue(laohu.isHasIdentification(activity));
 
-        laohu.setCurrentAccount(new Account(7, "t7", null, null, 0, 16, 2));
+        laohu.setCurrentAccount(new Account(7, "t7", null, null, 0, 0, 16, 2));
         assertEquals("0:", single(invoke("laohu_identification")));
         assertTrue(laohu.isHasIdentification(activity));
     }

@@ -54,7 +54,7 @@ public class GetCertificationInfo implements SupportFunction{
             try {
                 certificatedJson.put("statusCode", 0);
                 certificatedJson.put("hasCertificated", LaohuPlatform.getInstance().isHasIdentification(activity));
-                certificatedJson.put("realNameStatus", account.getRealNameCivicType());
+                certificatedJson.put("realNameStatus", account.getRealNameStatus());
                 certificatedJson.put("age",account.getRealNameAge());
                 certificatedJson.put("citizenType", account.getRealNameCivicType());
 

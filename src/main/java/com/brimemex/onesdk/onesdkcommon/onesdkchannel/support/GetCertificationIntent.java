@@ -96,7 +96,7 @@ public class GetCertificationIntent implements SupportFunction {
             try {
                 certificatedJson.put("statusCode", 0);
                 certificatedJson.put("hasCertificated", LaohuPlatform.getInstance().isHasIdentification(activity));
-                certificatedJson.put("realNameStatus", account.getRealNameCivicType());
+                certificatedJson.put("realNameStatus", account.getRealNameStatus());
                 certificatedJson.put("age",account.getRealNameAge());
                 certificatedJson.put("citizenType", account.getRealNameCivicType());
 

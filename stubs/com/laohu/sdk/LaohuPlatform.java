@@ -43,7 +43,6 @@ public class LaohuPlatform {
     }
 
     private Account currentAccount;
-    private Account identifiedAccount;
     private String wmPassport;
     private int channelId;
     private int qrCodeAccountPlatform;
@@ -94,7 +93,7 @@ public class LaohuPlatform {
     }
 
     public boolean isHasIdentification(Context context) {
-        return currentAccount != null && currentAccount == identifiedAccount;
+        return currentAccount != null && currentAccount.getRealNameStatus() == 1;
     }
 
     public void identification(Activity activity, boolean forceRealName, OnIdentificationStateListener listener) {
@@ -108,7 +107,6 @@ public class LaohuPlatform {
     }
 
     private void identify() {
-        identifiedAccount = currentAccount;
         if (currentAccount != null) {
             currentAccount.setRealNameStatus(1);
         }

@@ -82,12 +82,12 @@ public class ChannelConfigAndRegistryTest {
         order.setChannelToken("ctoken");
         order.setRealPlatformId("7");
 
-        assertEquals("order-1", order.initOrderNum());
-        assertEquals(600, order.initPrice());
-        assertEquals(3, order.initServerId());
-        assertEquals("gem", order.initProductId());
-        assertEquals("Gems", order.initProductName());
-        assertEquals("payload", order.initExtraGame());
+        assertEquals("order-1", order.getOrderNum());
+        assertEquals(600, order.getPrice());
+        assertEquals(3, order.getServerId());
+        assertEquals("gem", order.getProductId());
+        assertEquals("Gems", order.getProductName());
+        assertEquals("payload", order.getExtraGame());
         assertTrue(order.getExtraParams().isEmpty());
 
         order.setSimulatorLogin(true);

@@ -9,7 +9,7 @@ public class CommonLoginParams extends BaseLoginParams {
     private String mChannelUid;
     private String mChannelToken;
 
-    public String initChannelUid() {
+    public String getChannelUid() {
         return mChannelUid;
     }
 
@@ -17,7 +17,7 @@ public class CommonLoginParams extends BaseLoginParams {
      mChannelUid = uid;
    }
 
-    public String initChannelToken() {
+    public String getChannelToken() {
         return mChannelToken;
     }
 
@@ -32,8 +32,8 @@ public class CommonLoginParams extends BaseLoginParams {
     @Override
     protected HashMap<String, String> initExtraParams(HashMap<String, String> params) {
 
-        params.put("UID", initChannelUid());
-        params.put("platToken", initChannelToken());
+        params.put("UID", getChannelUid());
+        params.put("platToken", getChannelToken());
 
 
         return params;

@@ -19,7 +19,7 @@ public class CommonOrderParams extends BaseOrderParams {
     private String realPlatformId;
 
     /**
-     * amount is stored as the price read back by initPrice, and payload is what initExtraGame
+     * amount is stored as the price read back by getPrice, and payload is what getExtraGame
      * returns.
      */
     public CommonOrderParams(String orderNum, int amount, int serverId, String productId, String productName, String payload) {
@@ -32,27 +32,27 @@ public class CommonOrderParams extends BaseOrderParams {
         mExt = payload;
     }
 
-    public String initOrderNum() {
+    public String getOrderNum() {
         return mOrderNum;
     }
 
-    public int initPrice() {
+    public int getPrice() {
         return mPrice;
     }
 
-    public int initServerId() {
+    public int getServerId() {
         return mServerId;
     }
 
-    public String initProductId() {
+    public String getProductId() {
         return mProductid;
     }
 
-    public String initProductName() {
+    public String getProductName() {
         return mProductName;
     }
 
-    public String initExtraGame() {
+    public String getExtraGame() {
         return mExt;
     }
 

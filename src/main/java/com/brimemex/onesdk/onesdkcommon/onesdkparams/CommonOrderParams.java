@@ -9,7 +9,7 @@ public class CommonOrderParams extends BaseOrderParams {
     private String mOrderNum;
     private int mPrice;
     private int mServerId;
-    private String mProductid;
+    private String mProductId;
     private String mProductName;
     private String mExt;
 
@@ -27,7 +27,7 @@ public class CommonOrderParams extends BaseOrderParams {
         mOrderNum = orderNum;
         mPrice = amount;
         mServerId = serverId;
-        mProductid = productId;
+        mProductId = productId;
         mProductName = productName;
         mExt = payload;
     }
@@ -45,7 +45,7 @@ public class CommonOrderParams extends BaseOrderParams {
     }
 
     public String getProductId() {
-        return mProductid;
+        return mProductId;
     }
 
     public String getProductName() {

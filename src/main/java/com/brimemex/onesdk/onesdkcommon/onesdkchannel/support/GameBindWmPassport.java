@@ -41,14 +41,14 @@ public class GameBindWmPassport implements SupportFunction{
      * {"statusCode":0}.
      */
     private String getShowWmPassport(String showWmPassport){
-        JSONObject j = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            j.put("statusCode", 0);
-            j.put("showWmPassport", showWmPassport);
+            jsonObject.put("statusCode", 0);
+            jsonObject.put("showWmPassport", showWmPassport);
 
         }catch (JSONException e){
             e.printStackTrace();
         }
-        return j.toString();
+        return jsonObject.toString();
     }
 }

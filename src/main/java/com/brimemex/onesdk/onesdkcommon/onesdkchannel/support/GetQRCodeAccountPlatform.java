@@ -25,9 +25,9 @@ public class GetQRCodeAccountPlatform implements SupportFunction{
 	public void callFunction(Activity activity, OneSDKParam onesdkParam, IOneSDKListener... listeners) {
 		
         if(listeners != null && listeners.length > 0){
-            int accountPaltform = LaohuPlatform.getInstance().getQRCodeAccountPlatform(activity);
-            LogUtil.d("SupportFunction", "_getQRCodeAccountPlatform retrun:" + accountPaltform);
-            listeners[0].onOneSDKListenerCallBack(0, String.valueOf(accountPaltform));
+            int accountPlatform = LaohuPlatform.getInstance().getQRCodeAccountPlatform(activity);
+            LogUtil.d("SupportFunction", "_getQRCodeAccountPlatform retrun:" + accountPlatform);
+            listeners[0].onOneSDKListenerCallBack(0, String.valueOf(accountPlatform));
         }
 
 	}

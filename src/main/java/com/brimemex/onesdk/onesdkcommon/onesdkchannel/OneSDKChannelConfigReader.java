@@ -53,7 +53,7 @@ public class OneSDKChannelConfigReader extends ConfigReader {
         // The boolean is stored as the text "true" or "false".
         laohuInitParams.put(OPEN_WIFI_LOCK, new Param(OPEN_WIFI_LOCK, String.valueOf(initJson.getBoolean(OPEN_WIFI_LOCK)), false));
         laohuInitParams.put(FLOAT_LOCATION, new Param(FLOAT_LOCATION, String.valueOf(initJson.getInt(FLOAT_LOCATION)), false));
-        laohuInitParams.put(FLOAT_LOCATION_Y, new Param(FLOAT_LOCATION_Y, String.valueOf(initJson.getString(FLOAT_LOCATION_Y)), false));
+        laohuInitParams.put(FLOAT_LOCATION_Y, new Param(FLOAT_LOCATION_Y, initJson.getString(FLOAT_LOCATION_Y), false));
         laohuInitParams.put(FLOAT_CAN_ADSORB_MOVE, new Param(FLOAT_CAN_ADSORB_MOVE, initJson.getString(FLOAT_CAN_ADSORB_MOVE), false));
         laohuInitParams.put(FLOAT_USE_SMALL_FLOATVIEW, new Param(FLOAT_USE_SMALL_FLOATVIEW, initJson.getString(FLOAT_USE_SMALL_FLOATVIEW), false));
         laohuInitParams.put(FLOATVIEW_MENU_HORIZONTAL, new Param(FLOATVIEW_MENU_HORIZONTAL, initJson.getString(FLOATVIEW_MENU_HORIZONTAL), false));
@@ -81,7 +81,6 @@ public class OneSDKChannelConfigReader extends ConfigReader {
     @Override
     public HashMap<String, Param> readChannelPayParams(JSONObject payJson) throws JSONException {
 
-        HashMap<String, Param> payParams = new HashMap<>();
-        return payParams;
+        return new HashMap<>();
     }
 }

@@ -52,7 +52,6 @@ public class GetCurrentAccount implements SupportFunction{
         map.put("userId", String.valueOf(account.getUserId()));
         map.put("token", account.getToken());
 
-        JSONObject object = new JSONObject(map);
-        return object.toString();
+        return new JSONObject(map).toString();
     }
 }

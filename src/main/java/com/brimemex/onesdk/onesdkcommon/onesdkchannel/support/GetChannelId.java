@@ -27,7 +27,7 @@ public class GetChannelId implements SupportFunction {
 
         if(listeners != null && listeners.length > 0){
             listeners[0].onOneSDKListenerCallBack(0, "" + LaohuPlatform.getInstance().getChannelId(activity));
-            LogUtil.d("SupportFunction", getFunctionName() +" retrun:"+ LaohuPlatform.getInstance().getChannelId(activity));
+            LogUtil.d(TAG, getFunctionName() +" retrun:"+ LaohuPlatform.getInstance().getChannelId(activity));
         }
 
     }

@@ -28,7 +28,7 @@ public class GetPhone implements SupportFunction{
             Account currentAccount = LaohuPlatform.getInstance().getCurrentAccount(activity);
             if(currentAccount != null) {
                 listeners[0].onOneSDKListenerCallBack(0, currentAccount.getPhone());
-                LogUtil.d("SupportFunction", getFunctionName() + " return :" + currentAccount.getPhone());
+                LogUtil.d(TAG, getFunctionName() + " return :" + currentAccount.getPhone());
             }else {
                 listeners[0].onOneSDKListenerCallBack(1, "");
             }

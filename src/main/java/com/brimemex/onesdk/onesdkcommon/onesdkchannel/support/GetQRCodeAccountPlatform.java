@@ -26,7 +26,7 @@ public class GetQRCodeAccountPlatform implements SupportFunction{
 		
         if(listeners != null && listeners.length > 0){
             int accountPlatform = LaohuPlatform.getInstance().getQRCodeAccountPlatform(activity);
-            LogUtil.d("SupportFunction", "_getQRCodeAccountPlatform retrun:" + accountPlatform);
+            LogUtil.d(TAG, "_getQRCodeAccountPlatform retrun:" + accountPlatform);
             listeners[0].onOneSDKListenerCallBack(0, String.valueOf(accountPlatform));
         }
 

@@ -31,7 +31,7 @@ public class GetShowCellphone implements SupportFunction{
             String responseInfo = getResponseInfo(activity);
             if(responseInfo != null){
                 listeners[0].onOneSDKListenerCallBack(0, responseInfo);
-                LogUtil.d("SupportFunction", getFunctionName() + " return :" + responseInfo);
+                LogUtil.d(TAG, getFunctionName() + " return :" + responseInfo);
             }else {
                 listeners[0].onOneSDKListenerCallBack(1, "");
             }
